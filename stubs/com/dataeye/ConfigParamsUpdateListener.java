@@ -1,0 +1,6 @@
+// Replacement for DataEye's remote config listener (see DCConfigParams).
+package com.dataeye;
+
+public interface ConfigParamsUpdateListener {
+	void callback();
+}
