@@ -48,12 +48,12 @@ public class CKHelper implements ICKSDKListener{
 	 */
 	public boolean isShowMore(){
 		SDKParams params = CKSDK.getInstance().getSDKParams();
-		return params != null && "104".equals(CKSDK.getInstance().getSDKParams().getString("CK_CHANNELID"));
+		return params != null && "104".equals(params.getString("CK_CHANNELID"));
 	}
 	
 	public void showMoreGame(){
 		SDKParams params = CKSDK.getInstance().getSDKParams();
-		if(params != null && "104".equals(CKSDK.getInstance().getSDKParams().getString("CK_CHANNELID"))){
+		if(params != null && "104".equals(params.getString("CK_CHANNELID"))){
 			CKSDK.getInstance().moreGame();
 		}
 	}
