@@ -14,7 +14,7 @@ import com.dataeye.DCVirtualCurrency;
 import com.dataeye.plugin.DCLevels;
 
 public class DataLogHelper {
-	static String m_playerID = null;
+	static String s_playerID = null;
 	static DataLogHelper s_instance = null;
 	
 	public void init(AppActivity activity){
@@ -73,10 +73,10 @@ public class DataLogHelper {
 		// Only a change of player ends the current account and starts a new one, so repeated
 		// logins with the same ID are not counted twice. The account ID joins the device UID and
 		// the player ID, for example "uid_42".
-		if(!TextUtils.equals(m_playerID, playerID)){
+		if(!TextUtils.equals(s_playerID, playerID)){
 			DCAccount.logout();
 			DCAccount.login(DCAgent.getUID() + "_" + playerID);
-			m_playerID = playerID;
+			s_playerID = playerID;
 		}
 	}
     

@@ -41,7 +41,7 @@ public class DataLogHelperTest extends GameTestBase {
 	public void loginPlayerCountsANewIDOnlyAndLevelIsSet() {
 		start();
 		ShadowLog.clear();
-		DataLogHelper.m_playerID = null;
+		DataLogHelper.s_playerID = null;
 		DataLogHelper.loginPlayer("42");
 		DataLogHelper.loginPlayer("42");
 		DataLogHelper.loginPlayer("43");
